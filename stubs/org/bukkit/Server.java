@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: loads the plug-in of plugin.yml and plays the host for console lines.
+// Stand-in for a Bukkit server, run by console lines.
 package org.bukkit;
 
 import java.io.File;
@@ -58,6 +58,7 @@ public class Server {
 
 	public void handle(String line) throws Exception {
 		String[] words = line.split(" ");
+		Player player = players.get(words[0].replace(":", ""));
 		if (line.equals("stop"))
 			plugin.onDisable();
 		else if (line.startsWith("/"))
@@ -70,9 +71,9 @@ public class Server {
 			if (players.get(words[1]).open != null)
 				pluginManager.callEvent(new InventoryClickEvent(players.get(words[1]), Integer.parseInt(words[2])));
 		} else if (words[1].startsWith("/"))
-			dispatchCommand(players.get(words[0].replace(":", "")), line.substring(words[0].length() + 2));
+			dispatchCommand(player, line.substring(words[0].length() + 2));
 		else
-			chat(players.get(words[0].replace(":", "")), line.substring(words[0].length() + 1));
+			chat(player, line.substring(words[0].length() + 1));
 	}
 
 	void chat(Player player, String message) throws Exception {

@@ -13,7 +13,7 @@ import org.junit.rules.TemporaryFolder;
 
 public class MainTest {
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder(new File("target"));
+	public TemporaryFolder folder = new TemporaryFolder();
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
 	Server server;
 
@@ -43,7 +43,7 @@ public class MainTest {
 	}
 
 	String config() throws Exception {
-		return new String(Files.readAllBytes(new File(folder.getRoot(), "plugins/CloudCreative/config.yml").toPath()), "UTF-8");
+		return new String(Files.readAllBytes(new File(folder.getRoot(), "plugins/CloudCreative/config.yml").toPath()));
 	}
 
 	@Test
@@ -56,10 +56,12 @@ public class MainTest {
 	@Test
 	public void joinShowsSidebarRebuiltEvery200Ticks() throws Exception {
 		run("join Steve", "join Alex");
-		assertTrue(ticks(1).contains("[Steve] sidebar §b§lCloud §f§lStats\n[Steve] | §6§lName:\n[Steve] | §fSteve\n[Steve] | \n[Steve] | §6§lMoney:\n[Steve] | §f$0.0\n[Steve] |  \n[Steve] | §6§lPlayers:\n[Steve] | §f2\n[Steve] |   \n[Steve] | §6§lIP:\n[Steve] | §fplay.server.example\n"));
+		assertTrue(ticks(1).contains(String.join("\n[Steve] | ", "[Steve] sidebar §b§lCloud §f§lStats", "§6§lName:", "§fSteve", "", "§6§lMoney:", "§f$0.0", " ", "§6§lPlayers:", "§f2", "  ", "§6§lIP:", "§fplay.server.example\n")));
 		run("money Steve 250");
 		assertEquals("", ticks(199));
 		assertTrue(ticks(1).contains("[Steve] | §f$250.0\n"));
+		Main.econ = null;
+		assertTrue(ticks(200).contains("[Steve] | §f$0.0"));
 	}
 
 	@Test
@@ -102,11 +104,11 @@ public class MainTest {
 
 	@Test
 	public void radiusRunsVehicleClearOrErrorThenPromptEnds() throws Exception {
-		run("join Steve", "Steve: /vehicle", "click Steve 22");
-		assertEquals("Steve ran /vehicleclear 12\n[Steve] §aⒼ <Steve> \n", run("Steve: 12"));
+		run("join Steve", "join Alex", "Steve: /vehicle", "click Steve 22", "Alex: 5");
+		assertEquals("Steve ran /vehicleclear 12\n[Steve] §aⒼ <Steve> \n[Alex] §aⒼ <Steve> \n", run("Steve: 12"));
 		run("Steve: /vehicle", "click Steve 22");
 		assertTrue(run("Steve: twelve").startsWith("[Steve] §aError: §7Invalid number."));
-		assertEquals("[Steve] §aⒼ <Steve> 12\n", run("Steve: 12"));
+		assertEquals("[Steve] §aⒼ <Steve> 12\n[Alex] §aⒼ <Steve> 12\n", run("Steve: 12"));
 	}
 
 	@Test
@@ -116,8 +118,8 @@ public class MainTest {
 
 	@Test
 	public void chatGoesToAllOrOnlyAdultList() throws Exception {
-		assertEquals("[Steve] §aⒼ <Alex> hello\n[Alex] §aⒼ <Alex> hello\n", run("join Steve", "join Alex", "Alex: hello"));
-		run("Steve: /adult");
+		run("join Steve", "Steve: /adult");
+		assertEquals("[Steve] §aⒼ <Alex> hello\n[Alex] §aⒼ <Alex> hello\n", run("join Alex", "Alex: hello"));
 		assertEquals("[Steve] §cⒶ §c§lAdult §7| Steve §c» §6psst\n", run("Steve: psst"));
 	}
 }
